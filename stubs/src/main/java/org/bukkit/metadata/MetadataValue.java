@@ -1,0 +1,3 @@
+// Bukkit stand-in.
+package org.bukkit.metadata;
+public interface MetadataValue { int asInt(); String asString(); }
