@@ -158,6 +158,9 @@ public final class deathCompass extends JavaPlugin implements Listener {
         String world = p.getMetadata("deathWorld").get(0).asString();
 
         Location deathLoc = new Location(getServer().getWorld(world), x, y, z);
+        if (!world.equals(p.getLocation().getWorld().getName())){
+            return;
+        }
 
         // The distance is floored to whole blocks, so 12.9 shows as 12.
         e.getPlayer().spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(ChatColor.GREEN + "" + (int) Math.floor(deathLoc.distance(p.getLocation())) + " blocks away"));
@@ -194,6 +197,7 @@ public final class deathCompass extends JavaPlugin implements Listener {
             // A lodestone target stays on the item itself rather than on the player's compass
             // target.
             meta.setLodestone(deathLoc);
+            meta.setLodestoneTracked(false);
         }
         compass.setItemMeta(meta);
 

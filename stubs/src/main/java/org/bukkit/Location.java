@@ -7,6 +7,6 @@ public class Location {
     public int getBlockX() { return (int) Math.floor(x); }
     public int getBlockY() { return (int) Math.floor(y); }
     public int getBlockZ() { return (int) Math.floor(z); }
-    public double distance(Location o) { return Math.hypot(Math.hypot(x - o.x, y - o.y), z - o.z); }
+    public double distance(Location o) { if (!w.n.equals(o.w.n)) throw new IllegalArgumentException(); return Math.hypot(Math.hypot(x - o.x, y - o.y), z - o.z); }
     public String toString() { return x + ", " + y + ", " + z; }
 }

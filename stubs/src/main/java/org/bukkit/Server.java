@@ -1,8 +1,8 @@
 // Minecraft server stand-in: runs the plug-in and acts out players.
 package org.bukkit;
 
-import java.io.File;
-import java.lang.reflect.Method;
+import java.io.*;
+import java.lang.reflect.*;
 import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.enchantments.*;
@@ -12,7 +12,7 @@ import org.bukkit.event.entity.*;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.*;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class Server {
     public JavaPlugin plugin;
@@ -63,7 +63,7 @@ public class Server {
         ItemStack c = p.getInventory().items.get(0);
         s.rightClick(p, c);
         s.dispatch(p, "dc", "reload");
-        System.out.println(c.getItemMeta().getLore() + "\n" + p.getCompassTarget() + "\n" + p.sent + "\n" + s.complete(p, "dc", "re"));
+        System.out.println(c.meta.lore + "\n" + p.getCompassTarget() + "\n" + p.sent + "\n" + s.complete(p, "dc", "re"));
         s.tick(s.plugin.getConfig().getInt("recoveryTime") * 20L - 10);
         s.quit(p);
         s.plugin.onDisable();

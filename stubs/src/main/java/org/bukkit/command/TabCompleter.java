@@ -1,4 +1,4 @@
 // Bukkit stand-in.
 package org.bukkit.command;
-import java.util.List;
+import java.util.*;
 public interface TabCompleter { List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args); }

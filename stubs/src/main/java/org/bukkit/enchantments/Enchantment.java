@@ -1,8 +1,8 @@
 // Bukkit stand-in.
 package org.bukkit.enchantments;
 import java.util.*;
-import org.bukkit.NamespacedKey;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.*;
+import org.bukkit.inventory.*;
 public abstract class Enchantment {
     private static boolean acceptingNew = true;
     public static Set<String> keys = new HashSet<>();

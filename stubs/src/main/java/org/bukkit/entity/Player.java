@@ -3,10 +3,10 @@ package org.bukkit.entity;
 import java.util.*;
 import net.md_5.bungee.api.*;
 import net.md_5.bungee.api.chat.*;
-import org.bukkit.Location;
-import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.PlayerInventory;
-import org.bukkit.metadata.MetadataValue;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.bukkit.inventory.*;
+import org.bukkit.metadata.*;
 public class Player implements CommandSender {
     String name;
     public Location location, target;

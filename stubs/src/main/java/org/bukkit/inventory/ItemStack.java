@@ -1,7 +1,7 @@
 // Bukkit stand-in.
 package org.bukkit.inventory;
-import org.bukkit.Material;
-import org.bukkit.inventory.meta.CompassMeta;
+import org.bukkit.*;
+import org.bukkit.inventory.meta.*;
 public class ItemStack {
     Material type; public CompassMeta meta;
     public ItemStack(Material type) { this.type = type; }

@@ -1,10 +1,10 @@
 // Bukkit stand-in.
 package org.bukkit.inventory.meta;
 import java.util.*;
-import org.bukkit.Location;
-import org.bukkit.enchantments.Enchantment;
+import org.bukkit.*;
+import org.bukkit.enchantments.*;
 public class CompassMeta {
-    public String name; public List<String> lore; public Location lodestone;
+    public String name; public List<String> lore; public Location lodestone; public boolean tracked = true;
     public Map<Enchantment, Integer> enchants = new HashMap<>();
     public void setDisplayName(String n) { name = n; }
     public void setLore(List<String> l) { lore = l; }
@@ -12,4 +12,5 @@ public class CompassMeta {
     public List<String> getLore() { return lore; }
     public boolean addEnchant(Enchantment e, int level, boolean ignoreLimit) { return enchants.put(e, level) == null; }
     public void setLodestone(Location l) { lodestone = l; }
+    public void setLodestoneTracked(boolean t) { tracked = t; }
 }

@@ -4,9 +4,9 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.command.Command;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.yaml.snakeyaml.Yaml;
+import org.bukkit.command.*;
+import org.bukkit.configuration.file.*;
+import org.yaml.snakeyaml.*;
 public abstract class JavaPlugin {
     public Server server; public File dataFolder; public Map<String, Command> commands = new HashMap<>(); FileConfiguration config;
     public void onEnable() {}
