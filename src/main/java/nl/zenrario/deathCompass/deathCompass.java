@@ -23,7 +23,6 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.CompassMeta;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class deathCompass extends JavaPlugin implements Listener {
@@ -233,7 +232,6 @@ public final class deathCompass extends JavaPlugin implements Listener {
         p.setCompassTarget(Objects.requireNonNull(p.getCompassTarget().getWorld()).getSpawnLocation());
 
         Location loc = p.getLocation();
-        List<MetadataValue> oldDeathMeta = new ArrayList<MetadataValue>();
         // These four keys are always set together; the interact and respawn handlers check only
         // deathX and assume the rest exist. Each death overwrites the previous location.
         p.setMetadata("deathX", new FixedMetadataValue(this, loc.getBlockX()));
