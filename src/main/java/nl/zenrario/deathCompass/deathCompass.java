@@ -249,7 +249,7 @@ public final class deathCompass extends JavaPlugin implements Listener {
                 }
             }
         }
-        // Quitting drops the compass and resets the target to the spawn of the target's current
+        // Quitting removes the compass and resets the target to the spawn of the target's current
         // world.
         e.getPlayer().setCompassTarget(Objects.requireNonNull(e.getPlayer().getCompassTarget().getWorld()).getSpawnLocation());
     }
